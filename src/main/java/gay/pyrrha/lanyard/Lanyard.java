@@ -46,7 +46,7 @@ public class Lanyard implements ModInitializer {
             if (!ModComponents.getProfilesComponent(handler.field_14140).isPronounSyncDisabled()) {
                 HttpRequest req = HttpRequest.newBuilder()
                     .GET()
-                    .uri(URI.create("https://pronoundb.org/api/v1/lookup?platform=minecraft&id=%s"
+                    .uri(URI.create((System.getProperty("lanyard.pronoundb", "https://pronoundb.org") + "/api/v1/lookup?platform=minecraft&id=%s")
                         .formatted(handler.field_14140.method_5845())))
                     .setHeader("User-Agent", "gay.pyrrha.Lanyard/%s".formatted(QuiltLoader.getModContainer("lanyard").get().metadata().version()))
                     .build();
@@ -86,8 +86,8 @@ public class Lanyard implements ModInitializer {
             // finishes; the lookup syncs again itself.
             class_156.method_18349().submit(() -> {
                 server.method_3760().method_14571().forEach(p -> {
-                    TrinketsApi.TRINKET_COMPONENT.syncWith(handler.method_32311(), p.asComponentProvider());
-                    ModComponents.PLAYER_PROFILES.syncWith(handler.method_32311(), p.asComponentProvider());
+                    TrinketsApi.TRINKET_COMPONENT.syncWith(p, handler.method_32311().asComponentProvider());
+                    ModComponents.PLAYER_PROFILES.syncWith(p, handler.method_32311().asComponentProvider());
                 });
             });
         }));

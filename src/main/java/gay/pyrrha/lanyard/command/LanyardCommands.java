@@ -64,6 +64,11 @@ public class LanyardCommands implements CommandRegistrationCallback {
                                 .executes(LanyardCommands::resetOwn)
                         )
                 )
+                .then(class_2170.method_9247("view")
+                        .then(class_2170.method_9244("player", class_2186.method_9305())
+                                .executes(LanyardCommands::viewLanyardOther)
+                        )
+                )
                 .then(class_2170.method_9247("admin")
                         .requires(source -> source.method_9259(3))
                         .then(class_2170.method_9247("bio")
@@ -397,9 +402,10 @@ public class LanyardCommands implements CommandRegistrationCallback {
 
     private static int resetOwn(CommandContext<class_2168> ctx) {
         if (ctx.getSource().method_43737()) {
-            // getEnum yields the constant's name, which valueOf maps back to a ProfileField. The
-            // argument type only accepts ProfileField constants, so the lookup matches one.
-            Profile.ProfileField field = Profile.ProfileField.valueOf(EnumArgumentType.getEnum(ctx, "field"));
+            // getEnum yields the constant's name in lower case, which valueOf maps back to a
+            // ProfileField once upper-cased. The argument type only accepts ProfileField constants,
+            // so the lookup matches one.
+            Profile.ProfileField field = Profile.ProfileField.valueOf(EnumArgumentType.getEnum(ctx, "field").toUpperCase());
             class_3222 self = ctx.getSource().method_44023();
             Profile profile = ModComponents.getProfilesComponent(self).getActiveProfile();
             // Which value a field returns to is decided in resetField. This method only chooses
@@ -430,7 +436,7 @@ public class LanyardCommands implements CommandRegistrationCallback {
         try {
             // The field is read before the selector is resolved. Only the selector lookup throws
             // into the catch below.
-            Profile.ProfileField field = Profile.ProfileField.valueOf(EnumArgumentType.getEnum(ctx, "field"));
+            Profile.ProfileField field = Profile.ProfileField.valueOf(EnumArgumentType.getEnum(ctx, "field").toUpperCase());
             class_3222 target = class_2186.method_9315(ctx, "player");
             Profile profile = ModComponents.getProfilesComponent(target).getActiveProfile();
             resetField(profile, target, field);
