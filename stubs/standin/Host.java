@@ -53,7 +53,7 @@ public class Host {
             String[] nameAndKey = player.split("=", 2);
             join(nameAndKey[0], nameAndKey.length > 1 ? nameAndKey[1] : null);
         }
-        class_156.method_18349().submit(() -> { }).get();
+        waitForWorker();
     }
 
     public static void main(String[] args) throws Exception {
@@ -83,6 +83,11 @@ public class Host {
         } else {
             System.out.println("Cannot run: " + line);
         }
+        waitForWorker();
+    }
+
+    /** The worker runs its tasks in order, so this returns once the tasks submitted before it are done. */
+    private void waitForWorker() throws Exception {
         class_156.method_18349().submit(() -> { }).get();
     }
 
