@@ -92,7 +92,7 @@ public class Host {
     }
 
     public class_3222 player(String name) {
-        return server.method_3760().method_14571().stream().filter(p -> p.method_5477().getString().equals(name)).findFirst().orElse(null);
+        return server.method_3760().method_14566(name);
     }
 
     private void join(String name, String pronounDbKey) {
