@@ -53,7 +53,7 @@ public class Host {
             String[] nameAndKey = player.split("=", 2);
             join(nameAndKey[0], nameAndKey.length > 1 ? nameAndKey[1] : null);
         }
-        waitForWorker();
+        finishTasks();
     }
 
     public static void main(String[] args) throws Exception {
@@ -65,7 +65,7 @@ public class Host {
         System.exit(0);
     }
 
-    /** Runs one line, then waits until the worker has done what it started. */
+    /** Runs one line, then finishes the tasks that it started. */
     public void run(String line) throws Exception {
         String[] words = line.split(" ", 2);
         class_3222 player = player(words[0]);
@@ -83,12 +83,14 @@ public class Host {
         } else {
             System.out.println("Cannot run: " + line);
         }
-        waitForWorker();
+        finishTasks();
     }
 
-    /** The worker runs its tasks in order, so this returns once the tasks submitted before it are done. */
-    private void waitForWorker() throws Exception {
-        class_156.method_18349().submit(() -> { }).get();
+    /** Waits for the worker (it runs its tasks in order), then has the server and client threads run theirs, until none are left. */
+    private void finishTasks() throws Exception {
+        do {
+            class_156.method_18349().submit(() -> { }).get();
+        } while (server.runTasks() | (class_310.method_1551() != null && class_310.method_1551().runTasks()));
     }
 
     public class_3222 player(String name) {

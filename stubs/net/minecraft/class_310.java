@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's MinecraftClient: the one client, its world, its player and its screen.
+// Stand-in for Minecraft's MinecraftClient: the one client, its world, its player, its screen and the tasks handed to its thread.
 package net.minecraft;
 
-public class class_310 {
+public class class_310 extends class_1255 {
     private static class_310 instance;
     public final class_634 networkHandler = new class_634();
     public final class_638 field_1687 = new class_638();

@@ -66,10 +66,17 @@ public class Lanyard implements ModInitializer {
                             key = "ask";
                         }
 
-                        ModComponents.getProfilesComponent(handler.method_32311()).getActiveProfile().pronouns = Constants.PRONOUN_KEYS.get(key);
-                        ModComponents.PLAYER_PROFILES.sync(handler.method_32311());
-                    } catch (IOException | InterruptedException e) {
+                        String pronouns = Constants.PRONOUN_KEYS.get(key);
+                        server.execute(() -> {
+                            ModComponents.getProfilesComponent(handler.method_32311()).getActiveProfile().pronouns = pronouns;
+                            ModComponents.PLAYER_PROFILES.sync(handler.method_32311());
+                        });
+                    } catch (IOException | InterruptedException | RuntimeException e) {
                         Constants.LOGGER.warn("[Lanyard] Failed to retrieve pronouns for {} ({}), defaulting to \"ask\".", handler.method_32311().method_5477().getString(), handler.method_32311().method_5845());
+                        server.execute(() -> {
+                            ModComponents.getProfilesComponent(handler.method_32311()).getActiveProfile().pronouns = Constants.PRONOUN_KEYS.get("ask");
+                            ModComponents.PLAYER_PROFILES.sync(handler.method_32311());
+                        });
                     }
                 });
             } else {
@@ -82,9 +89,9 @@ public class Lanyard implements ModInitializer {
                     ModComponents.PLAYER_PROFILES.sync(handler.method_32311());
                 }
             }
-            // Runs for both branches. It is submitted separately, so it can run before the lookup
-            // finishes; the lookup syncs again itself.
-            class_156.method_18349().submit(() -> {
+            // Runs for both branches, on the server thread. It can run before the lookup finishes;
+            // the lookup syncs again itself.
+            server.execute(() -> {
                 server.method_3760().method_14571().forEach(p -> {
                     TrinketsApi.TRINKET_COMPONENT.syncWith(p, handler.method_32311().asComponentProvider());
                     ModComponents.PLAYER_PROFILES.syncWith(p, handler.method_32311().asComponentProvider());
